@@ -1,0 +1,39 @@
+package com.startapp.sdk.ads.banner.bannerstandard;
+
+import com.startapp.sdk.adsbase.a_2;
+import com.startapp.sdk.adsbase.infoevents.InfoEventCategory;
+import com.startapp.sdk.adsbase.infoevents.e;
+
+/**
+ * Standard banner click listener
+ */
+class BannerStandardClickListener implements com.startapp.sdk.adsbase.mraid.bridge.a.a_2 {
+
+    final BannerStandard bannerStandard;
+
+    BannerStandardClickListener(BannerStandard bannerStandard) {
+        this.bannerStandard = bannerStandard;
+    }
+
+    /**
+     * When a click happens on JS side
+     */
+    @Override
+    public boolean onClickEvent(String url) {
+        // Whenever h is false, an error event is reported before the outcome is decided, even if
+        // the click goes on to be handled.
+        if (!bannerStandard.h) {
+            String value = "fake_click";
+            // Produces "jsTag=true" or "jsTag=false".
+            String value2 = "jsTag=" + bannerStandard.i;
+            String packageName = a_2.e(url);
+            e info = new e(InfoEventCategory.ERROR);
+            info.f(value).h(packageName).g(value2).a(bannerStandard.getContext());
+        }
+
+        // A null url returns false, and when i is set while h is not, the click is refused without
+        // calling handleCommand.
+        return (!bannerStandard.i || bannerStandard.h) && url != null && bannerStandard.handleCommand(url);
+    }
+
+}
