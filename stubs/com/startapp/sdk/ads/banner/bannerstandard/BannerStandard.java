@@ -24,11 +24,11 @@ public class BannerStandard extends FrameLayout {
     /**
      * Set once the user has touched the banner.
      */
-    boolean h;
+    boolean userClicked;
     /**
      * Whether the ad shown is a JS tag; false until an ad says so.
      */
-    boolean i;
+    boolean jsTag;
     final WebView webView;
 
     public BannerStandard(Context context) {
@@ -44,7 +44,7 @@ public class BannerStandard extends FrameLayout {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        h = true;
+        userClicked = true;
         return super.dispatchTouchEvent(event);
     }
 

@@ -20,20 +20,20 @@ class BannerStandardClickListener implements com.startapp.sdk.adsbase.mraid.brid
      */
     @Override
     public boolean onClickEvent(String url) {
-        // Whenever h is false, an error event is reported before the outcome is decided, even if
-        // the click goes on to be handled.
-        if (!bannerStandard.h) {
+        // Whenever userClicked is false, an error event is reported before the outcome is decided,
+        // even if the click goes on to be handled.
+        if (!bannerStandard.userClicked) {
             String value = "fake_click";
             // Produces "jsTag=true" or "jsTag=false".
-            String value2 = "jsTag=" + bannerStandard.i;
+            String value2 = "jsTag=" + bannerStandard.jsTag;
             String packageName = a_2.e(url);
             e info = new e(InfoEventCategory.ERROR);
             info.f(value).h(packageName).g(value2).a(bannerStandard.getContext());
         }
 
-        // A null url returns false, and when i is set while h is not, the click is refused without
-        // calling handleCommand.
-        return (!bannerStandard.i || bannerStandard.h) && url != null && bannerStandard.handleCommand(url);
+        // A null url returns false, and when jsTag is set while userClicked is not, the click is
+        // refused without calling handleCommand.
+        return (!bannerStandard.jsTag || bannerStandard.userClicked) && url != null && bannerStandard.handleCommand(url);
     }
 
 }

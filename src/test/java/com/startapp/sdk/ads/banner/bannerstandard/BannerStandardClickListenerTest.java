@@ -72,7 +72,7 @@ public class BannerStandardClickListenerTest {
 
     @Test
     public void clickWithoutTouchOnJsTagIsReportedAndRefused() {
-        banner.i = true;
+        banner.jsTag = true;
         script.open("https://example.com/offer");
 
         assertEquals("category=ERROR value=fake_click packageName=null details=jsTag=true", events().get(0).msg);
