@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.startapp.sdk.adsbase.mraid.bridge.a;
+import com.startapp.sdk.adsbase.mraid.bridge.MraidBridge;
 
 /**
  * Stand-in for the ad SDK's standard banner view, which this source does not hold. Loading and
@@ -35,7 +35,7 @@ public class BannerStandard extends FrameLayout {
         super(context);
         webView = new WebView(context);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new a(new BannerStandardClickListener(this)), BRIDGE);
+        webView.addJavascriptInterface(new MraidBridge(new BannerStandardClickListener(this)), BRIDGE);
         addView(webView);
     }
 

@@ -1,13 +1,14 @@
 package com.startapp.sdk.ads.banner.bannerstandard;
 
-import com.startapp.sdk.adsbase.a_2;
+import com.startapp.sdk.adsbase.LinkUtils;
+import com.startapp.sdk.adsbase.infoevents.InfoEvent;
 import com.startapp.sdk.adsbase.infoevents.InfoEventCategory;
-import com.startapp.sdk.adsbase.infoevents.e;
+import com.startapp.sdk.adsbase.mraid.bridge.MraidBridge;
 
 /**
  * Standard banner click listener
  */
-class BannerStandardClickListener implements com.startapp.sdk.adsbase.mraid.bridge.a.a_2 {
+class BannerStandardClickListener implements MraidBridge.ClickListener {
 
     final BannerStandard bannerStandard;
 
@@ -26,9 +27,9 @@ class BannerStandardClickListener implements com.startapp.sdk.adsbase.mraid.brid
             String value = "fake_click";
             // Produces "jsTag=true" or "jsTag=false".
             String value2 = "jsTag=" + bannerStandard.jsTag;
-            String packageName = a_2.e(url);
-            e info = new e(InfoEventCategory.ERROR);
-            info.f(value).h(packageName).g(value2).a(bannerStandard.getContext());
+            String packageName = LinkUtils.getPackageName(url);
+            InfoEvent info = new InfoEvent(InfoEventCategory.ERROR);
+            info.setValue(value).setPackageName(packageName).setDetails(value2).send(bannerStandard.getContext());
         }
 
         // A null url returns false, and when jsTag is set while userClicked is not, the click is

@@ -9,7 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.MotionEvent;
 
-import com.startapp.sdk.adsbase.mraid.bridge.a;
+import com.startapp.sdk.adsbase.mraid.bridge.MraidBridge;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,13 +28,13 @@ public class BannerStandardClickListenerTest {
     /**
      * The bridge that the banner exposed to its ad's script.
      */
-    private a script;
+    private MraidBridge script;
 
     @Before
     public void showBanner() {
         app = RuntimeEnvironment.getApplication();
         banner = new BannerStandard(app);
-        script = (a) shadowOf(banner.webView).getJavascriptInterface(BannerStandard.BRIDGE);
+        script = (MraidBridge) shadowOf(banner.webView).getJavascriptInterface(BannerStandard.BRIDGE);
     }
 
     private void touch() {

@@ -5,9 +5,9 @@ import android.util.Log;
 
 /**
  * Stand-in for the ad SDK's info event, which this source does not hold. The SDK sends it to the
- * ad network, which is not rebuilt here, so {@link #a(Context)} writes it to the log instead.
+ * ad network, which is not rebuilt here, so {@link #send(Context)} writes it to the log instead.
  */
-public class e {
+public class InfoEvent {
     static final String TAG = "InfoEvent";
 
     private final InfoEventCategory category;
@@ -15,21 +15,21 @@ public class e {
     private String packageName;
     private String details;
 
-    public e(InfoEventCategory category) {
+    public InfoEvent(InfoEventCategory category) {
         this.category = category;
     }
 
-    public e f(String value) {
+    public InfoEvent setValue(String value) {
         this.value = value;
         return this;
     }
 
-    public e h(String packageName) {
+    public InfoEvent setPackageName(String packageName) {
         this.packageName = packageName;
         return this;
     }
 
-    public e g(String details) {
+    public InfoEvent setDetails(String details) {
         this.details = details;
         return this;
     }
@@ -37,7 +37,7 @@ public class e {
     /**
      * Sends the event: here, logs it with all its fields.
      */
-    public void a(Context context) {
+    public void send(Context context) {
         Log.i(TAG, "category=" + category + " value=" + value + " packageName=" + packageName
                 + " details=" + details);
     }

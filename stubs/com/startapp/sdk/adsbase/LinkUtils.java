@@ -5,15 +5,15 @@ import android.net.Uri;
 /**
  * Stand-in for the ad SDK's link helper, which this source does not hold.
  */
-public final class a_2 {
-    private a_2() {
+public final class LinkUtils {
+    private LinkUtils() {
     }
 
     /**
      * @return the package name of the app that a store link ({@code market://details?id=…} or
      * {@code https://play.google.com/store/apps/details?id=…}) names, or null for any other link
      */
-    public static String e(String url) {
+    public static String getPackageName(String url) {
         if (url == null) {
             return null;
         }

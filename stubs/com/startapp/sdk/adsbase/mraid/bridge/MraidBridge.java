@@ -6,17 +6,17 @@ import android.webkit.JavascriptInterface;
  * Stand-in for the ad SDK's MRAID bridge, which this source does not hold: the object that a
  * banner's WebView exposes to the ad's script.
  */
-public class a {
+public class MraidBridge {
     /**
      * Receives the clicks that the ad's script reports.
      */
-    public interface a_2 {
+    public interface ClickListener {
         boolean onClickEvent(String url);
     }
 
-    private final a_2 listener;
+    private final ClickListener listener;
 
-    public a(a_2 listener) {
+    public MraidBridge(ClickListener listener) {
         this.listener = listener;
     }
 
