@@ -2,7 +2,6 @@ package com.zendavel.cook;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -91,10 +90,7 @@ public class AIHGNActivity extends BaseActivity {
                 public void run() {
                     // A new Random is created on every tap, so one outcome does not influence the
                     // next.
-                    Random random = new Random();
-                    boolean randomCheck = random.nextBoolean();
-
-                    if(randomCheck) {
+                    if(new Random().nextBoolean()) {
                         payIAP();
                     } else {
                         trypayIAP();
@@ -111,12 +107,10 @@ public class AIHGNActivity extends BaseActivity {
      */
     public int convertDpToPixel(Context context, int dp) {
         try {
-            Resources resources = context.getResources();
-            DisplayMetrics metrics = resources.getDisplayMetrics();
+            DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             // The integer division truncates. At 480 dpi, 20 dp gives 480*20/160 = 60 px. At 213
             // dpi, 13 dp gives 2769/160 = 17 px, not 17.3. At 160 dpi, px equals dp.
-            int px = metrics.densityDpi * dp / 160;
-            return px;
+            return metrics.densityDpi * dp / 160;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -57,18 +57,17 @@ public final class VisibilityPoller {
                             @NonNull final UpdateListener listener) {
         viewRef = new WeakReference<>(view);
         this.threshold = threshold;
-        final VisibilityPoller vp = this;
         // The first check also waits one sampling interval, so the earliest callback comes about
         // 100 ms after construction.
         handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 if (listener.onUpdate(
-                        VisibilityChecker.isVisible(vp.viewRef.get(), vp.threshold))) {
+                        VisibilityChecker.isVisible(viewRef.get(), threshold))) {
                     // Reposting the same runnable only after the listener returns keeps at most
                     // one check pending, so the spacing is measured from the end of each check
                     // rather than on a fixed clock.
-                    vp.handler.postDelayed(this, SAMPLING_RATE);
+                    handler.postDelayed(this, SAMPLING_RATE);
                 }
             }
         }, SAMPLING_RATE);

@@ -24,12 +24,11 @@ class BannerStandardClickListener implements MraidBridge.ClickListener {
         // Whenever userClicked is false, an error event is reported before the outcome is decided,
         // even if the click goes on to be handled.
         if (!bannerStandard.userClicked) {
-            String value = "fake_click";
-            // Produces "jsTag=true" or "jsTag=false".
-            String value2 = "jsTag=" + bannerStandard.jsTag;
-            String packageName = LinkUtils.getPackageName(url);
-            InfoEvent info = new InfoEvent(InfoEventCategory.ERROR);
-            info.setValue(value).setPackageName(packageName).setDetails(value2).send(bannerStandard.getContext());
+            // The details read "jsTag=true" or "jsTag=false".
+            new InfoEvent(InfoEventCategory.ERROR).setValue("fake_click")
+                    .setPackageName(LinkUtils.getPackageName(url))
+                    .setDetails("jsTag=" + bannerStandard.jsTag)
+                    .send(bannerStandard.getContext());
         }
 
         // A null url returns false, and when jsTag is set while userClicked is not, the click is
