@@ -71,7 +71,7 @@ public class AIHGNActivity extends BaseActivity {
                         // finishing.
                         AIHGNActivity.this.finish();
                     Intent intent = new Intent(AIHGNActivity.this, BarbieHranny.class);
-                    intent.setFlags(65536); // Intent.FLAG_ACTIVITY_NO_ANIMATION
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     AIHGNActivity.this.startActivity(intent);
                 }
             });
@@ -110,7 +110,7 @@ public class AIHGNActivity extends BaseActivity {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             // The integer division truncates. At 480 dpi, 20 dp gives 480*20/160 = 60 px. At 213
             // dpi, 13 dp gives 2769/160 = 17 px, not 17.3. At 160 dpi, px equals dp.
-            return metrics.densityDpi * dp / 160;
+            return metrics.densityDpi * dp / DisplayMetrics.DENSITY_DEFAULT;
         } catch (Exception e) {
             e.printStackTrace();
         }
