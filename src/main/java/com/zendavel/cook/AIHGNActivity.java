@@ -126,22 +126,22 @@ public class AIHGNActivity extends BaseActivity {
         try {
             // Both typefaces are loaded before any view is built. If either font asset is absent,
             // the whole method stops here and no content view is set.
-            final Typeface typebold = Typeface.createFromAsset(getAssets(), "" + path + "rubik_bold.ttf");
-            final Typeface typeregular = Typeface.createFromAsset(getAssets(), "" + path + "rubik_regular.ttf");
+            final Typeface typebold = Typeface.createFromAsset(getAssets(), path + "rubik_bold.ttf");
+            final Typeface typeregular = Typeface.createFromAsset(getAssets(), path + "rubik_regular.ttf");
 
             // Every view is attached to rootView, and rootView only becomes visible at
             // setContentView at the end. A failure anywhere before that leaves the screen without
             // this layout.
             rootView = new RelativeLayout(context);
             RelativeLayout.LayoutParams paramsRoot = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-            Drawable bg_trial  = Drawable.createFromStream(getAssets().open("" + path + "bg_inapp.png"), null);
+            Drawable bg_trial  = Drawable.createFromStream(getAssets().open(path + "bg_inapp.png"), null);
             rootView.setBackground(bg_trial);
             rootView.setLayoutParams(paramsRoot);
 
             rlnTitle = new RelativeLayout(context);
             RelativeLayout.LayoutParams paramsrlnTitle = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, convertDpToPixel(context, 120));
             paramsrlnTitle.setMargins(0, convertDpToPixel(context, 50), 0, 0);
-            Drawable bg_title  = Drawable.createFromStream(getAssets().open("" + path + "title.png"), null);
+            Drawable bg_title  = Drawable.createFromStream(getAssets().open(path + "title.png"), null);
             rlnTitle.setBackground(bg_title);
             rlnTitle.setLayoutParams(paramsrlnTitle);
             // Ids 10 to 15 form a chain. Each view after this one is placed BELOW the id just
@@ -184,7 +184,7 @@ public class AIHGNActivity extends BaseActivity {
             check_des_1.setLayoutParams(params_check_des_1);
             // check.png is opened and decoded again for each of the four rows, so each row gets
             // its own Drawable instance.
-            Drawable bg_check_des_1  = Drawable.createFromStream(getAssets().open("" + path + "check.png"), null);
+            Drawable bg_check_des_1  = Drawable.createFromStream(getAssets().open(path + "check.png"), null);
             check_des_1.setBackground(bg_check_des_1);
             des_1.addView(check_des_1);
 
@@ -216,7 +216,7 @@ public class AIHGNActivity extends BaseActivity {
             RelativeLayout.LayoutParams params_check_des_2 = new RelativeLayout.LayoutParams(convertDpToPixel(context, 20), convertDpToPixel(context, 20));
             params_check_des_2.setMargins(convertDpToPixel(context, 35), 0, 0, 0);
             check_des_2.setLayoutParams(params_check_des_2);
-            Drawable bg_check_des_2  = Drawable.createFromStream(getAssets().open("" + path + "check.png"), null);
+            Drawable bg_check_des_2  = Drawable.createFromStream(getAssets().open(path + "check.png"), null);
             check_des_2.setBackground(bg_check_des_2);
             des_2.addView(check_des_2);
 
@@ -245,7 +245,7 @@ public class AIHGNActivity extends BaseActivity {
             RelativeLayout.LayoutParams params_check_des_3 = new RelativeLayout.LayoutParams(convertDpToPixel(context, 20), convertDpToPixel(context, 20));
             params_check_des_3.setMargins(convertDpToPixel(context, 35), 0, 0, 0);
             check_des_3.setLayoutParams(params_check_des_3);
-            Drawable bg_check_des_3 = Drawable.createFromStream(getAssets().open("" + path + "check.png"), null);
+            Drawable bg_check_des_3 = Drawable.createFromStream(getAssets().open(path + "check.png"), null);
             check_des_3.setBackground(bg_check_des_3);
             des_3.addView(check_des_3);
 
@@ -275,7 +275,7 @@ public class AIHGNActivity extends BaseActivity {
             RelativeLayout.LayoutParams params_check_des_4 = new RelativeLayout.LayoutParams(convertDpToPixel(context, 20), convertDpToPixel(context, 20));
             params_check_des_4.setMargins(convertDpToPixel(context, 35), 0, 0, 0);
             check_des_4.setLayoutParams(params_check_des_4);
-            Drawable bg_check_des_4 = Drawable.createFromStream(getAssets().open("" + path + "check.png"), null);
+            Drawable bg_check_des_4 = Drawable.createFromStream(getAssets().open(path + "check.png"), null);
             check_des_4.setBackground(bg_check_des_4);
             des_4.addView(check_des_4);
 
@@ -300,7 +300,7 @@ public class AIHGNActivity extends BaseActivity {
             // A 20 dp inset on each side narrows the MATCH_PARENT width. A 50 dp bottom margin
             // lifts the button off the screen edge.
             paramsrbtnTrial.setMargins(convertDpToPixel(context, 20), 0, convertDpToPixel(context, 20), convertDpToPixel(context, 50));
-            Drawable bg_btnTrial  = Drawable.createFromStream(getAssets().open("" + path + "btn_trial.png"), null);
+            Drawable bg_btnTrial  = Drawable.createFromStream(getAssets().open(path + "btn_trial.png"), null);
             btnTrial.setBackground(bg_btnTrial);
             btnTrial.setLayoutParams(paramsrbtnTrial);
             btnTrial.setOnClickListener(new View.OnClickListener() {
@@ -321,7 +321,7 @@ public class AIHGNActivity extends BaseActivity {
             paramr_btnClose.setMargins(convertDpToPixel(context, 5), convertDpToPixel(context, 5), 0, 0);
             paramr_btnClose.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             btnClose.setLayoutParams(paramr_btnClose);
-            Drawable bg_btnClose  = Drawable.createFromStream(getAssets().open("" + path + "close.png"), null);
+            Drawable bg_btnClose  = Drawable.createFromStream(getAssets().open(path + "close.png"), null);
             btnClose.setBackground(bg_btnClose);
             btnClose.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -346,19 +346,19 @@ public class AIHGNActivity extends BaseActivity {
      */
     private void init1x(Context context) {
         try {
-            final Typeface typebold = Typeface.createFromAsset(getAssets(), "" + path + "rubik_bold.ttf");
-            final Typeface typeregular = Typeface.createFromAsset(getAssets(), "" + path + "rubik_regular.ttf");
+            final Typeface typebold = Typeface.createFromAsset(getAssets(), path + "rubik_bold.ttf");
+            final Typeface typeregular = Typeface.createFromAsset(getAssets(), path + "rubik_regular.ttf");
 
             rootView = new RelativeLayout(context);
             RelativeLayout.LayoutParams paramsRoot = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-            Drawable bg_trial  = Drawable.createFromStream(getAssets().open("" + path + "bg_inapp.png"), null);
+            Drawable bg_trial  = Drawable.createFromStream(getAssets().open(path + "bg_inapp.png"), null);
             rootView.setBackground(bg_trial);
             rootView.setLayoutParams(paramsRoot);
 
             rlnTitle = new RelativeLayout(context);
             RelativeLayout.LayoutParams paramsrlnTitle = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, convertDpToPixel(context, 100));
             paramsrlnTitle.setMargins(0, convertDpToPixel(context, 40), 0, 0);
-            Drawable bg_title  = Drawable.createFromStream(getAssets().open("" + path + "title.png"), null);
+            Drawable bg_title  = Drawable.createFromStream(getAssets().open(path + "title.png"), null);
             rlnTitle.setBackground(bg_title);
             rlnTitle.setLayoutParams(paramsrlnTitle);
             // Uses the same id chain, 10 to 15, as init2x. The BELOW rules below depend on these
@@ -394,7 +394,7 @@ public class AIHGNActivity extends BaseActivity {
             RelativeLayout.LayoutParams params_check_des_1 = new RelativeLayout.LayoutParams(convertDpToPixel(context, 20), convertDpToPixel(context, 20));
             params_check_des_1.setMargins(convertDpToPixel(context, 35), 0, 0, 0);
             check_des_1.setLayoutParams(params_check_des_1);
-            Drawable bg_check_des_1  = Drawable.createFromStream(getAssets().open("" + path + "check.png"), null);
+            Drawable bg_check_des_1  = Drawable.createFromStream(getAssets().open(path + "check.png"), null);
             check_des_1.setBackground(bg_check_des_1);
             des_1.addView(check_des_1);
 
@@ -422,7 +422,7 @@ public class AIHGNActivity extends BaseActivity {
             RelativeLayout.LayoutParams params_check_des_2 = new RelativeLayout.LayoutParams(convertDpToPixel(context, 20), convertDpToPixel(context, 20));
             params_check_des_2.setMargins(convertDpToPixel(context, 35), 0, 0, 0);
             check_des_2.setLayoutParams(params_check_des_2);
-            Drawable bg_check_des_2  = Drawable.createFromStream(getAssets().open("" + path + "check.png"), null);
+            Drawable bg_check_des_2  = Drawable.createFromStream(getAssets().open(path + "check.png"), null);
             check_des_2.setBackground(bg_check_des_2);
             des_2.addView(check_des_2);
 
@@ -450,7 +450,7 @@ public class AIHGNActivity extends BaseActivity {
             RelativeLayout.LayoutParams params_check_des_3 = new RelativeLayout.LayoutParams(convertDpToPixel(context, 20), convertDpToPixel(context, 20));
             params_check_des_3.setMargins(convertDpToPixel(context, 35), 0, 0, 0);
             check_des_3.setLayoutParams(params_check_des_3);
-            Drawable bg_check_des_3 = Drawable.createFromStream(getAssets().open("" + path + "check.png"), null);
+            Drawable bg_check_des_3 = Drawable.createFromStream(getAssets().open(path + "check.png"), null);
             check_des_3.setBackground(bg_check_des_3);
             des_3.addView(check_des_3);
 
@@ -478,7 +478,7 @@ public class AIHGNActivity extends BaseActivity {
             RelativeLayout.LayoutParams params_check_des_4 = new RelativeLayout.LayoutParams(convertDpToPixel(context, 20), convertDpToPixel(context, 20));
             params_check_des_4.setMargins(convertDpToPixel(context, 35), 0, 0, 0);
             check_des_4.setLayoutParams(params_check_des_4);
-            Drawable bg_check_des_4 = Drawable.createFromStream(getAssets().open("" + path + "check.png"), null);
+            Drawable bg_check_des_4 = Drawable.createFromStream(getAssets().open(path + "check.png"), null);
             check_des_4.setBackground(bg_check_des_4);
             des_4.addView(check_des_4);
 
@@ -501,7 +501,7 @@ public class AIHGNActivity extends BaseActivity {
             paramsrbtnTrial.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             paramsrbtnTrial.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             paramsrbtnTrial.setMargins(convertDpToPixel(context, 20), 0, convertDpToPixel(context, 20), convertDpToPixel(context, 50));
-            Drawable bg_btnTrial  = Drawable.createFromStream(getAssets().open("" + path + "btn_trial.png"), null);
+            Drawable bg_btnTrial  = Drawable.createFromStream(getAssets().open(path + "btn_trial.png"), null);
             btnTrial.setBackground(bg_btnTrial);
             btnTrial.setLayoutParams(paramsrbtnTrial);
             btnTrial.setOnClickListener(new View.OnClickListener() {
@@ -521,7 +521,7 @@ public class AIHGNActivity extends BaseActivity {
             paramr_btnClose.setMargins(convertDpToPixel(context, 5), convertDpToPixel(context, 5), 0, 0);
             paramr_btnClose.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             btnClose.setLayoutParams(paramr_btnClose);
-            Drawable bg_btnClose  = Drawable.createFromStream(getAssets().open("" + path + "close.png"), null);
+            Drawable bg_btnClose  = Drawable.createFromStream(getAssets().open(path + "close.png"), null);
             btnClose.setBackground(bg_btnClose);
             btnClose.setOnClickListener(new View.OnClickListener() {
                 @Override
